@@ -68,7 +68,7 @@ public class StandInServer implements Server, PluginManager, ScoreboardManager, 
 		}
 		return true;
 	}
-	// Hands the event to each listener method marked @EventHandler that takes its class
+	// Calls each @EventHandler method that takes this event
 	private void call(PlayerEvent event) throws Exception {
 		for(Listener l : listeners) for(Method m : l.getClass().getMethods())
 			if(m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0] == event.getClass()) m.invoke(l, event);
@@ -84,8 +84,8 @@ public class StandInServer implements Server, PluginManager, ScoreboardManager, 
 	class Human implements Player {
 		final String name;
 		double health = 20;
-		Board board;
-		Human(String name) { this.name = name; }
+		Board board = new Board();
+		Human(String name) { this.name = name; board.holder = name; }
 		public String getName() { return name; }
 		public void sendMessage(String message) { print(name + ": " + message); }
 		public void damage(double amount) { print(name + " health: " + (health -= amount)); }
@@ -96,7 +96,7 @@ public class StandInServer implements Server, PluginManager, ScoreboardManager, 
 			print(name + " sidebar: " + board.title + " " + board.entry + "=" + board.score);
 		}
 	}
-	// One objective with one entry: one object is all three
+	// Scoreboard, objective and score in one
 	class Board implements Scoreboard, Objective, Score {
 		String holder, title, entry;
 		int score;

@@ -1,4 +1,4 @@
-// Bukkit API stand-in; the stand-in server calls tick()
+// Bukkit API stand-in
 package org.bukkit.scheduler;
 import java.util.*;
 import org.bukkit.plugin.Plugin;

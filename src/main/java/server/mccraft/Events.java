@@ -19,7 +19,7 @@ public class Events implements Listener {
 	 * Holds one Counter per player on join, but a potion drunk with no Counter adds another, so
 	 * lookups take the first match.
 	 */
-	private static List<Counter> players = new ArrayList<Counter>();
+	static List<Counter> players = new ArrayList<Counter>();
 	
 	
 	@EventHandler

@@ -27,9 +27,9 @@ public class Main extends JavaPlugin {
 	public static  String prefix = ChatColor.BLACK+""+ChatColor.BOLD+"["+ChatColor.DARK_BLUE+""+ChatColor.BOLD+"WaterDrinker"+ChatColor.BLACK+""+ChatColor.BOLD+"]"+ChatColor.RESET+" ";
 	
 	/**
-	 * Players listed here get no sidebar updates until they toggle it back on.
+	 * Players named here get no sidebar updates until they toggle it back on.
 	 */
-	private static List<Player> noscb = new ArrayList<Player>();
+	private static List<String> noscb = new ArrayList<String>();
 	
 	public void onEnable() {
 		
@@ -56,6 +56,11 @@ public class Main extends JavaPlugin {
 	
 	public void onDisable() {
 		
+		for(Counter c : Events.players) {
+			getConfig().set(c.getPlayer().getName(), c.getWater());
+		}
+		saveConfig();
+		
 		Bukkit.getServer().getConsoleSender().sendMessage(ChatColor.RED+"WaterDrinker disabled!");
 		
 	}
@@ -65,7 +70,7 @@ public class Main extends JavaPlugin {
 		
 		// Each call builds a fresh scoreboard and replaces whatever board the player had, so other
 		// sidebars are overwritten.
-		if(!noscb.contains(c.getPlayer())) {
+		if(!noscb.contains(c.getPlayer().getName())) {
 		
 			ScoreboardManager scbm = Bukkit.getServer().getScoreboardManager();
 			Scoreboard s = scbm.getNewScoreboard();
@@ -94,14 +99,14 @@ public class Main extends JavaPlugin {
 	public static void hideScoreboard(Player sender) {
 		
 		// Toggles membership; the counter keeps draining either way, only the display changes.
-		if(noscb.contains(sender)) {
+		if(noscb.contains(sender.getName())) {
 			
-			noscb.remove(sender);
+			noscb.remove(sender.getName());
 			sender.sendMessage(prefix+ChatColor.GREEN+"The Drinking Scoreboard will be visible in a while!");
 			
 		} else {
 			
-			noscb.add(sender);
+			noscb.add(sender.getName());
 			// Clears only the sidebar of the current board so it vanishes at once instead of
 			// waiting for the next update.
 			sender.getScoreboard().clearSlot(DisplaySlot.SIDEBAR);

@@ -15,6 +15,7 @@ public class WaterDrinkerTest {
 
 	// Types the lines to a new server and checks how its output ends
 	private void expect(String end, String... lines) throws Exception {
+		Events.players.clear(); // as a restarted server would
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		StandInServer server = new StandInServer(folder.getRoot(), new PrintStream(out));
 		for(String line : lines) server.type(line);

@@ -7,8 +7,9 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.Plugin;
 import org.yaml.snakeyaml.Yaml;
 public abstract class JavaPlugin implements Plugin {
-	public final Map<String, PluginCommand> commands = new HashMap<>(); // set by the server
-	public File configFile; // set by the server
+	// Set by the server
+	public final Map<String, PluginCommand> commands = new HashMap<>();
+	public File configFile;
 	private FileConfiguration config;
 	public PluginCommand getCommand(String name) { return commands.get(name); }
 	public FileConfiguration getConfig() {
