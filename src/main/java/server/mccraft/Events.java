@@ -132,7 +132,7 @@ public class Events implements Listener {
 	
 	
 	@EventHandler
-	public void onPlayerRewiew(PlayerRespawnEvent e) {
+	public void onRespawn(PlayerRespawnEvent e) {
 		
 		Player p = e.getPlayer();
 		
